@@ -107,13 +107,18 @@ public class GhostPalette extends JPanel
     {
       convert(mFrame);
     }
-    mFrame.setSize(mFrame.getPreferredSize());
+    layeredPane.add(mFrame, JLayeredPane.PALETTE_LAYER);
+    // Twice: wrapping text knows its height only once it has its width.
+    for (int pass = 0; pass < 2; pass++)
+    {
+      mFrame.setSize(mFrame.getPreferredSize());
+      mFrame.validate();
+    }
     if (positionInLayer)
     {
       location = new Point(Math.max(0, layeredPane.getWidth() - mFrame.getWidth() - 16), 48);
     }
     mFrame.setLocation(location);
-    layeredPane.add(mFrame, JLayeredPane.PALETTE_LAYER);
     fadeInOut(true);
     layeredPane.revalidate();
     layeredPane.repaint();
