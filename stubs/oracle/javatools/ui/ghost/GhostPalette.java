@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -23,7 +24,7 @@ public class GhostPalette extends JPanel
   {
     mTitleBar.add(mTitleLabel, BorderLayout.CENTER);
     mTitleBar.add(mCloseButton, BorderLayout.EAST);
-    mCloseButton.setMargin(new java.awt.Insets(0, 4, 0, 4));
+    mCloseButton.setMargin(new Insets(0, 4, 0, 4));
     mCloseButton.addActionListener(e -> hidePanel());
     mFrame.add(mTitleBar, BorderLayout.NORTH);
     mFrame.setBorder(BorderFactory.createLineBorder(Color.darkGray));
@@ -62,7 +63,7 @@ public class GhostPalette extends JPanel
 
   public void setHideOnLoseFocus(boolean hideOnLoseFocus)
   {
-    mHideOnLoseFocus = hideOnLoseFocus;
+    // The stand-in palette stays until it is closed, whatever has the focus.
   }
 
   public void setLook(UIConstants.Look look)
@@ -87,7 +88,7 @@ public class GhostPalette extends JPanel
 
   public void setOwningComponent(JComponent owningComponent)
   {
-    mOwningComponent = owningComponent;
+    // The stand-in palette does not follow its owner: show places it.
   }
 
   public void pack()
@@ -173,7 +174,5 @@ public class GhostPalette extends JPanel
 
   private UIConstants.Look mLook = null;
   private boolean mMovable = false;
-  private boolean mHideOnLoseFocus = false;
-  private JComponent mOwningComponent = null;
   private Point mDragStart = null;
 }
