@@ -9,11 +9,13 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.io.File;
 import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 import java.util.ResourceBundle;
 
+import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -121,7 +123,7 @@ public final class Ide
     JButton terminate = button(commands, "Terminate", mDebugger::terminate);
 
     JPanel breakpoints = new JPanel(new BorderLayout());
-    breakpoints.setBorder(javax.swing.BorderFactory.createTitledBorder("Breakpoints"));
+    breakpoints.setBorder(BorderFactory.createTitledBorder("Breakpoints"));
     JScrollPane listPane = new JScrollPane(mBreakpointList);
     listPane.setPreferredSize(new Dimension(400, 120));
     breakpoints.add(listPane, BorderLayout.CENTER);
@@ -255,7 +257,7 @@ public final class Ide
     {
       return new Project(new File(fileName).getAbsoluteFile().toURI().toURL(), adfProject);
     }
-    catch (java.net.MalformedURLException e)
+    catch (MalformedURLException e)
     {
       throw new IllegalArgumentException(e);
     }
