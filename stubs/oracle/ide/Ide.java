@@ -133,6 +133,8 @@ public final class Ide
     JButton goTo = button(breakpointCommands, "Go To", () -> goToBreakpoint(mBreakpointList.getSelectedValue()));
     breakpoints.add(breakpointCommands, BorderLayout.SOUTH);
 
+    DefaultListModel<DebuggerBreakpoint> listModel = new DefaultListModel<DebuggerBreakpoint>();
+    mBreakpointList.setModel(listModel);
     Runnable updateCommands = () ->
     {
       resume.setEnabled(mDebugger.getEvaluator() != null);
@@ -141,17 +143,15 @@ public final class Ide
       edit.setEnabled(mBreakpointList.getSelectedValue() != null);
       goTo.setEnabled(mBreakpointList.getSelectedValue() != null);
     };
-    mDebugger.addChangeListener(e ->
+    Runnable updateList = () ->
     {
-      DefaultListModel<DebuggerBreakpoint> model = (DefaultListModel<DebuggerBreakpoint>)mBreakpointList.getModel();
-      model.clear();
-      model.addAll(mDebugger.getBreakpoints());
+      listModel.clear();
+      listModel.addAll(mDebugger.getBreakpoints());
       updateCommands.run();
-    });
+    };
+    mDebugger.addChangeListener(e -> updateList.run());
     mBreakpointList.addListSelectionListener(e -> updateCommands.run());
-    mBreakpointList.setModel(new DefaultListModel<DebuggerBreakpoint>());
-    ((DefaultListModel<DebuggerBreakpoint>)mBreakpointList.getModel()).addAll(mDebugger.getBreakpoints());
-    updateCommands.run();
+    updateList.run();
 
     JFrame frame = getMainWindow();
     frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -126,11 +126,16 @@ public final class Debugger
       return false;
     }
     known.mEnabled = enabled;
-    known.mOwner.breakpointChanged(known, enabled ? DebuggerBreakpoint.BreakpointState.ENABLED :
-                                                    DebuggerBreakpoint.BreakpointState.DISABLED);
+    known.mOwner.breakpointChanged(known, stateOf(known));
     known.mOwner.updateBreakpointIcon(known);
     fireChanged();
     return true;
+  }
+
+  static DebuggerBreakpoint.BreakpointState stateOf(DebuggerBreakpoint breakpoint)
+  {
+    return breakpoint.isEnabled() ? DebuggerBreakpoint.BreakpointState.ENABLED :
+                                    DebuggerBreakpoint.BreakpointState.DISABLED;
   }
 
   /** The extender that owns the breakpoint, or null when the debugger does not know it. */

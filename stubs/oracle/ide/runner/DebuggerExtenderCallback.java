@@ -34,8 +34,7 @@ public final class DebuggerExtenderCallback
 
   public DebuggerBreakpoint.BreakpointState getBreakpointState(DebuggerBreakpoint breakpoint)
   {
-    return breakpoint.isEnabled() ? DebuggerBreakpoint.BreakpointState.ENABLED :
-                                    DebuggerBreakpoint.BreakpointState.DISABLED;
+    return Debugger.stateOf(breakpoint);
   }
 
   public DebuggerBreakpoint.BreakpointScope getDefaultBreakpointScope()
