@@ -74,7 +74,7 @@ public class AdfPhaseBreakpoint extends DebuggerBreakpointDecorator {
     asString.append(mPhaseBoundary);
     asString.append("[");
     asString.append(isEnabled());
-    asString.append("]");
+    asString.append("])");
 
     return asString.toString();
   }

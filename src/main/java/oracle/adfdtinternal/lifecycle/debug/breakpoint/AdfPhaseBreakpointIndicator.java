@@ -79,6 +79,9 @@ public class AdfPhaseBreakpointIndicator extends JPanel
     
     mLifecycleBreakpointModel.addPhaseExecutionPointListener
       (mPhaseExecutionPointListener);
+    
+    // The model may have changed while the panel was not listening.
+    refresh();
   }
   
   

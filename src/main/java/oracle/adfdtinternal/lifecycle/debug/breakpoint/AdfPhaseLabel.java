@@ -48,8 +48,8 @@ class AdfPhaseLabel
     mLifecycleBreakpointModel.addPhaseExecutionPointListener(mPhaseExecutionPointListener);
     mLifecycleBreakpointModel.addCurrentPhaseListener(mCurrentPhaseListener);
     mHasParentComponent = true;
-    // A phase set while detached could not be refreshed then. It is refreshed once here, on
-    // attach.
+    // A phase set, or a model changed, while detached could not be refreshed then. It is
+    // refreshed once here, on attach.
     if (mNeedsRefresh)
     {
       refresh();
@@ -66,6 +66,7 @@ class AdfPhaseLabel
     mLifecycleBreakpointModel.removePhaseExecutionPointListener(mPhaseExecutionPointListener);
     mLifecycleBreakpointModel.removeCurrentPhaseListener(mCurrentPhaseListener);
     mHasParentComponent = false;
+    mNeedsRefresh = true;
   }
 
   /**
@@ -293,7 +294,7 @@ class AdfPhaseLabel
   {
     // The current phase is shown in bold, and its tooltip is wrapped in the current-phase pattern,
     // e.g. "{0} (Current Phase)".
-    if (mPhase == currentPhase)
+    if ((mPhase != null) && (mPhase == currentPhase))
     {
       setFont(mFontForCurrentPhase);
       setToolTipText(MessageFormat.format(CURRENT_PHASE_TOOL_TIP_TEXT,

@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.Set;
@@ -85,5 +87,40 @@ class DialogBreakpointsTest
 
     assertTrue(Debugger.getDebugger().getBreakpoints().isEmpty());
     assertEquals(Set.of(), DialogView.shown(DialogView.indicator(PREPARE_MODEL, BEFORE_PHASE)));
+  }
+
+  @Test
+  void aPanelShownAgainShowsBreakpointsDeletedWhileItWasAway()
+  {
+    TestHost.press(DialogView.indicator(PREPARE_MODEL, BEFORE_PHASE), MouseEvent.BUTTON1);
+    AdfLifecycleBreakpointPanel panel = TestHost.find(DialogView.open(), AdfLifecycleBreakpointPanel.class);
+
+    TestHost.edt(() ->
+    {
+      Container parent = panel.getParent();
+      parent.remove(panel);
+      Debugger.getDebugger().deleteBreakpoint(Debugger.getDebugger().getBreakpoints().get(0));
+      parent.add(panel, BorderLayout.CENTER);
+      return null;
+    });
+
+    assertEquals(Set.of(), DialogView.shown(DialogView.indicator(PREPARE_MODEL, BEFORE_PHASE)));
+    assertFalse(DialogView.label(PREPARE_MODEL).isOpaque());
+  }
+
+  @Test
+  void aLabelWithNoPhaseTakesTheCurrentPhaseBeingCleared()
+  {
+    AdfLifecycleBreakpointGhostDialog dialog = DialogView.open();
+
+    AdfPhaseLabel label = TestHost.edt(() ->
+    {
+      AdfPhaseLabel added = new AdfPhaseLabel(AdfLifecycleBreakpointModel.getInstance());
+      dialog.add(added);
+      AdfLifecycleBreakpointModel.getInstance().fireCurrentPhaseCleared();
+      return added;
+    });
+
+    assertFalse(label.getFont().isBold());
   }
 }
