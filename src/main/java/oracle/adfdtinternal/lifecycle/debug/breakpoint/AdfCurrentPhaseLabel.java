@@ -198,20 +198,27 @@ class AdfCurrentPhaseLabel extends JLabel {
     //
     
     private static final String CURRENT_PHASE_TOOL_TIP_TEXT = 
-        AdfLifecycleDebugArb.getString(14);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_CURRENT_PHASE_TOOL_TIP_TEXT);
     
     private static final String ADF_PHASE_LABEL_NOT_STARTED_CURRENT_PHASE_TEXT =
-        AdfLifecycleDebugArb.getString(15);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_NOT_STARTED_CURRENT_PHASE_TEXT);
     private static final String ADF_PHASE_LABEL_NOT_STARTED_CURRENT_PHASE_TOOL_TIP_TEXT =
-        AdfLifecycleDebugArb.getString(16);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_NOT_STARTED_CURRENT_PHASE_TOOL_TIP_TEXT);
     private static final String ADF_PHASE_LABEL_BETWEEN_PHASES_CURRENT_PHASE_TEXT =
-        AdfLifecycleDebugArb.getString(17);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_BETWEEN_PHASES_CURRENT_PHASE_TEXT);
     private static final String ADF_PHASE_LABEL_BETWEEN_PHASES_CURRENT_PHASE_TOOL_TIP_TEXT =
-        AdfLifecycleDebugArb.getString(18);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_BETWEEN_PHASES_CURRENT_PHASE_TOOL_TIP_TEXT);
     private static final String ADF_PHASE_LABEL_COMPLETED_CURRENT_PHASE_TEXT =
-        AdfLifecycleDebugArb.getString(19);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_COMPLETED_CURRENT_PHASE_TEXT);
     private static final String ADF_PHASE_LABEL_COMPLETED_CURRENT_PHASE_TOOL_TIP_TEXT =
-        AdfLifecycleDebugArb.getString(20);
+        AdfLifecycleDebugArb.getString(
+            AdfLifecycleDebugArb.ADF_PHASE_LABEL_COMPLETED_CURRENT_PHASE_TOOL_TIP_TEXT);
 
     //
     // Members.

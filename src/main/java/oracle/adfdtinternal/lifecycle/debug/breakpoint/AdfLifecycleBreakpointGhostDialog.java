@@ -31,13 +31,16 @@ import oracle.javatools.ui.ghost.UIConstants;
  */
 public final class AdfLifecycleBreakpointGhostDialog extends GhostPalette {
   private static final String TITLE =
-    AdfLifecycleDebugArb.getString(0);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_LIFECYCLE_BREAKPOINT_GHOST_DIALOG_TITLE);
 
   private static final String HINT =
-    AdfLifecycleDebugArb.getString(1);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_LIFECYCLE_BREAKPOINT_GHOST_DIALOG_HINT);
 
   private static final String HELP_BUTTON_TOOL_TIP_TEXT =
-    AdfLifecycleDebugArb.getString(21);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.HELP_BUTTON_TOOL_TIP_TEXT);
   private static final String HELP_TOPIC = "f1_adf_debug_lifecycle_breakpoints_html";
 
   /**

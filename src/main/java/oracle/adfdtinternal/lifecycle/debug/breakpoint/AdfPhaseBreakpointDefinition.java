@@ -139,27 +139,33 @@ public class AdfPhaseBreakpointDefinition
    * The specific-phase descriptions take the phase presentation name as argument {0}.
    */
   private static final String DESCRIPTION_BEFORE_SPECIFIC_PHASE = 
-    AdfLifecycleDebugArb.getString(3);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_BEFORE_SPECIFIC_PHASE);
 
 
   private static final String DESCRIPTION_AFTER_SPECIFIC_PHASE = 
-    AdfLifecycleDebugArb.getString(4);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_AFTER_SPECIFIC_PHASE);
 
 
   private static final String DESCRIPTION_BEFORE_OR_AFTER_SPECIFIC_PHASE = 
-    AdfLifecycleDebugArb.getString(5);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_BEFORE_OR_AFTER_SPECIFIC_PHASE);
 
 
   private static final String DESCRIPTION_BEFORE_ANY_PHASE = 
-    AdfLifecycleDebugArb.getString(6);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_BEFORE_ANY_PHASE);
 
 
   private static final String DESCRIPTION_AFTER_ANY_PHASE = 
-    AdfLifecycleDebugArb.getString(7);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_AFTER_ANY_PHASE);
 
 
   private static final String DESCRIPTION_BEFORE_OR_AFTER_ANY_PHASE = 
-    AdfLifecycleDebugArb.getString(8);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_DESCRIPTION_BEFORE_OR_AFTER_ANY_PHASE);
 
 
   private static final String CONDITION_FOR_SPECIFIC_PHASE_AND_SPECIFIC_PHASE_BOUNDARY = 

@@ -194,11 +194,15 @@ class AdfPhaseBreakpointPanel implements DebuggerBreakpointPanel
     
   };
 
-  private static final String PHASE_PROMPT_TEXT = AdfLifecycleDebugArb.getString(9);
+  private static final String PHASE_PROMPT_TEXT =
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_PANEL_PHASE_PROMPT_TEXT);
   private static final String BEFORE_PHASE_RADIO_BUTTON_LABEL = 
-    AdfLifecycleDebugArb.getString(10);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_PANEL_BEFORE_PHASE_RADIO_BUTTON_LABEL);
   private static final String AFTER_PHASE_RADIO_BUTTON_LABEL = 
-    AdfLifecycleDebugArb.getString(11);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_PANEL_AFTER_PHASE_RADIO_BUTTON_LABEL);
 
   private AdfLifecycleBreakpointModel mLifecycleBreakpointModel;
   

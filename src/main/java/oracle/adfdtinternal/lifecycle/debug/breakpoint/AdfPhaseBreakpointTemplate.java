@@ -26,6 +26,8 @@ public class AdfPhaseBreakpointTemplate extends AbstractBreakpoint
     return null;
   }
   
-  public static final String TYPE = AdfLifecycleDebugArb.getString(2);
+  public static final String TYPE =
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_DEFINITION_TYPE);
   public static final DebuggerBreakpoint.BreakpointKind KIND = DebuggerBreakpoint.BreakpointKind.METHOD;
 }

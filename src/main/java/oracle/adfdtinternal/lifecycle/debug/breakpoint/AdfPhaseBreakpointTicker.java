@@ -28,9 +28,11 @@ public class AdfPhaseBreakpointTicker
   }
 
   private static final String PROMPT_TEXT = 
-    AdfLifecycleDebugArb.getString(12);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_TICKER_PROMPT_TEXT);
   private static final String PROMPT_TOOL_TIP_TEXT = 
-    AdfLifecycleDebugArb.getString(13);
+    AdfLifecycleDebugArb.getString(
+      AdfLifecycleDebugArb.ADF_PHASE_BREAKPOINT_TICKER_PROMPT_TOOL_TIP_TEXT);
   
   private JLabel mPhasePrompt = new JLabel(PROMPT_TEXT);
   private AdfCurrentPhaseLabel mCurrentPhaseLabel;
