@@ -66,13 +66,13 @@ public class AdfPhaseBreakpointDefinition
     
     if (phase != null)
     {
-      properties.put ("phase", 
+      properties.put (AdfPhaseBreakpointConstants.PHASE_KEY, 
                       phase.toString());
     }
     
     if (phaseBoundary != null)
     {
-      properties.put ("phase-boundary",
+      properties.put (AdfPhaseBreakpointConstants.PHASE_BOUNDARY_KEY,
                       phaseBoundary.toString());
     }
     
@@ -131,7 +131,7 @@ public class AdfPhaseBreakpointDefinition
   @Override
   public String getMethodName()
   {
-    return "oracle.adf.controller.internal.debug.AdfLifecycleBreakpointFacadeFwk.markPhaseBoundary";
+    return AdfPhaseBreakpointConstants.MARK_PHASE_BOUNDARY;
   }
 
 

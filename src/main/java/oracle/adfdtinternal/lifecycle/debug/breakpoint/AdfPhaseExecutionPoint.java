@@ -28,7 +28,7 @@ public class AdfPhaseExecutionPoint extends DebuggerBreakpointDecorator
     // they are only filled in by evaluateMissingInformation.
     Map<String, String> properties = this.getProperties();
     
-    String phaseName = properties.get("phase");
+    String phaseName = properties.get(AdfPhaseBreakpointConstants.PHASE_KEY);
     if(phaseName != null)
     {
       // Stored names go through valueOf, so they must match a constant name exactly. Names
@@ -36,7 +36,7 @@ public class AdfPhaseExecutionPoint extends DebuggerBreakpointDecorator
       mPhase = AdfPhase.valueOf(phaseName);
     }
     
-    String phaseBoundaryName = properties.get("phase-boundary");
+    String phaseBoundaryName = properties.get(AdfPhaseBreakpointConstants.PHASE_BOUNDARY_KEY);
     if(phaseBoundaryName != null)
     {
       mPhaseBoundary = AdfPhaseBoundary.valueOf(phaseBoundaryName);
@@ -75,7 +75,7 @@ public class AdfPhaseExecutionPoint extends DebuggerBreakpointDecorator
       // The "phaseName" and "phaseBoundaryName" expressions are evaluated against the debuggee's
       // current state.
       DebuggeeData currentPhaseNameAsDebuggeeData = 
-        evaluator.evaluate("phaseName", null);
+        evaluator.evaluate(AdfPhaseBreakpointConstants.PHASE_NAME, null);
       
       String currentPhaseName = 
         DebuggerEvaluatorUtils.evaluateString(currentPhaseNameAsDebuggeeData);
@@ -89,7 +89,7 @@ public class AdfPhaseExecutionPoint extends DebuggerBreakpointDecorator
     if(mPhaseBoundary == null)
     {
       DebuggeeData currentPhaseBoundaryNameAsDebuggeeData = 
-        evaluator.evaluate("phaseBoundaryName", null);
+        evaluator.evaluate(AdfPhaseBreakpointConstants.PHASE_BOUNDARY_NAME, null);
       
       String currentPhaseBoundaryName = 
         DebuggerEvaluatorUtils.evaluateString(currentPhaseBoundaryNameAsDebuggeeData);

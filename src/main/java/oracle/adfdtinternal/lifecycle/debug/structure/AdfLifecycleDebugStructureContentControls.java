@@ -10,6 +10,7 @@ import oracle.adfdt.debug.structure.StructureDebuggerWindow;
 import oracle.adfdtinternal.lifecycle.common.AdfPhase;
 import oracle.adfdtinternal.lifecycle.controller.AdfLifecycleActions;
 import oracle.adfdtinternal.lifecycle.debug.breakpoint.AdfLifecycleBreakpointModel;
+import oracle.adfdtinternal.lifecycle.debug.breakpoint.AdfPhaseBreakpointConstants;
 import oracle.adfdtinternal.lifecycle.debug.breakpoint.AdfPhaseBreakpointTicker;
 import oracle.ide.Context;
 import oracle.ide.controller.Controller;
@@ -110,8 +111,7 @@ class AdfLifecycleDebugStructureContentControls extends DefaultStructureContentC
       // The expression runs inside the debuggee, so the class and method named here must exist in
       // the debugged runtime.
       DebuggeeData phaseName =
-        evaluator.evaluate("oracle.adf.controller.internal.debug.AdfLifecycleBreakpointFacadeFwk.getPhaseName()",
-                           null);
+        evaluator.evaluate(AdfPhaseBreakpointConstants.GET_PHASE_NAME, null);
       String phaseNameString = DebuggerEvaluatorUtils.evaluateString(phaseName);
 
       // When no phase name comes back, no event is fired and the ticker is left unchanged.
