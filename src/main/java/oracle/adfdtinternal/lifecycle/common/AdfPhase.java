@@ -31,11 +31,7 @@ public enum AdfPhase implements Displayable {
         // because a repeated name would overwrite the earlier phase in the map.
         EnumSet<AdfPhase> allPhases = EnumSet.allOf(AdfPhase.class);
         Map<String, AdfPhase> byPhaseName = new HashMap<String, AdfPhase>();
-        // The loop variable is typed Object and cast back. The cast cannot fail because the set
-        // holds only AdfPhase values.
-        for (Object phaseAsObject : allPhases) {
-            AdfPhase phase = (AdfPhase)phaseAsObject;
-
+        for (AdfPhase phase : allPhases) {
             byPhaseName.put(phase.getPhaseName(), phase);
         }
 

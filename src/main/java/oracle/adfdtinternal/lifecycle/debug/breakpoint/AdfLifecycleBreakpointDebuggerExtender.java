@@ -139,9 +139,7 @@ public class AdfLifecycleBreakpointDebuggerExtender extends DebuggerAdapter impl
         AdfPhaseBreakpoint phaseBreakpoint1 = new AdfPhaseBreakpoint(breakpoint1);
         AdfPhaseBreakpoint phaseBreakpoint2 = new AdfPhaseBreakpoint(breakpoint2);
 
-        boolean breakpointsEqual = phaseBreakpoint1.equals(phaseBreakpoint2);
-
-        return breakpointsEqual;
+        return phaseBreakpoint1.equals(phaseBreakpoint2);
     }
 
     public boolean canShowBreakpointLocation(Context context, DebuggerBreakpoint debuggerExecutionPoint) {

@@ -98,10 +98,7 @@ public final class AdfLifecycleBreakpointModel {
     DebuggerBreakpoint debuggerBreakpoint =
       mDebuggerExtenderCallback.addBreakpoint(phaseBreakpointDefinition);
 
-    AdfPhaseBreakpoint phaseBreakpoint =
-      new AdfPhaseBreakpoint(debuggerBreakpoint);
-
-    return phaseBreakpoint;
+    return new AdfPhaseBreakpoint(debuggerBreakpoint);
   }
 
   boolean deletePhaseBreakpoints(AdfPhase phase,

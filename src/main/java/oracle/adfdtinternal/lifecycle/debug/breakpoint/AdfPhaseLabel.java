@@ -148,12 +148,10 @@ class AdfPhaseLabel
       }
 
       Dimension originalPreferredSize = super.getPreferredSize();
-      Dimension preferredSize =
+      sPreferredSize =
         new Dimension(
           (int)(longestPresentationNameWidth * 1.25),
           originalPreferredSize.height);
-
-      sPreferredSize = preferredSize;
     }
 
     return sPreferredSize;
