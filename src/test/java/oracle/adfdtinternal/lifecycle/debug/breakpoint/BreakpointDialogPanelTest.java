@@ -27,7 +27,7 @@ import oracle.ide.runner.DebuggerBreakpoint;
 import oracle.ide.runner.DebuggerBreakpointPanel;
 import oracle.ide.runner.DebuggerExtender;
 
-/** Jobs 5, 6 and 11: the debugger's breakpoint dialog and its questions to the extender. */
+/** The debugger's breakpoint dialog and its questions to the extender. */
 class BreakpointDialogPanelTest
 {
   private final Debugger mDebugger = Debugger.getDebugger();

@@ -25,7 +25,7 @@ import oracle.adfdtinternal.lifecycle.common.AdfPhaseBoundary;
 import oracle.ide.Ide;
 import oracle.ide.runner.Debugger;
 
-/** Jobs 7 to 10: a debug session of the ADF request, stopped at phase breakpoints set in the dialog. */
+/** A debug session of the ADF request, stopped at phase breakpoints set in the dialog. */
 class DebugSessionTest
 {
   private final Debugger mDebugger = Debugger.getDebugger();

@@ -23,7 +23,7 @@ import oracle.ide.runner.Debugger;
 import oracle.ide.runner.DebuggerBreakpoint;
 import oracle.ide.runner.DebuggerBreakpoint.BreakpointState;
 
-/** Jobs 3 and 4: breakpoints toggled, disabled and enabled from the dialog's indicators. */
+/** Breakpoints toggled, disabled and enabled from the dialog's indicators. */
 class DialogBreakpointsTest
 {
   @BeforeEach

@@ -21,7 +21,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.controls.ToolButton;
 import oracle.ide.runner.Debugger;
 
-/** Job 1: the IDE loads the extension from its manifest and the addin joins it to the debugger. */
+/** The IDE loads the extension from its manifest and the addin joins it to the debugger. */
 class LoadExtensionTest
 {
   @Test

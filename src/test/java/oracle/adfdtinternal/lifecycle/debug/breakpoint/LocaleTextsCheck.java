@@ -22,7 +22,7 @@ import oracle.ide.runner.Debugger;
 import oracle.ide.runner.DebuggerBreakpointPanel;
 import oracle.ide.util.ArrayResourceBundle;
 
-/** Job 12: the dialog, the breakpoint panel, the ticker and the action label read in the default locale. */
+/** The dialog, the breakpoint panel, the ticker and the action label read in the default locale. */
 abstract class LocaleTextsCheck
 {
   abstract ArrayResourceBundle debugTexts();

@@ -11,7 +11,7 @@ import oracle.adfdtinternal.lifecycle.TestHost;
 import oracle.ide.Ide;
 import oracle.ide.runner.Debugger;
 
-/** Job 1, switched off: with the ADF debugger switch off the addin registers nothing. */
+/** With the ADF debugger switch off the addin registers nothing. */
 class SwitchOffTest
 {
   @BeforeAll

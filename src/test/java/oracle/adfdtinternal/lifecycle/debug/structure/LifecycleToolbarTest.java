@@ -34,7 +34,7 @@ import oracle.ide.controls.ToolButton;
 import oracle.ide.model.Project;
 import oracle.ide.runner.DebuggeeData;
 
-/** Job 2: the lifecycle toolbar of the ADF structure window, and the dialog that its button opens. */
+/** The lifecycle toolbar of the ADF structure window, and the dialog that its button opens. */
 class LifecycleToolbarTest
 {
   private Ide mIde;
